@@ -1,0 +1,132 @@
+package fr.syvitro.fr23;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class New2ActivityTest {
+	/** 3 min 5.5 s: the end check needs a fraction of a second past the last whole second. */
+	static final int DURATION = 185500;
+	static final int[] ROWS = {R.id.t1, R.id.t2, R.id.t3, R.id.t4, R.id.t5, R.id.t6, R.id.t7, R.id.t8,
+			R.id.t9, R.id.t10, R.id.t11, R.id.t12, R.id.t13, R.id.t14};
+	static final String[] NAMES = {"Top1-Baby", "Top2-Jolie", "Top3-Même pas un grincement", "Top4-Philly",
+			"Top5-Voltaire", "Top6-Sur Pp", "Top7-Sal Baye", "Top8-Hrtbrk", "Top9-Bastos", "Top10-Galactic",
+			"Top11-Safari", "Top12-Mains en L'air", "Top13-Desperado", "Top14-Ne doute pas"};
+
+	ActivityController<New2Activity> controller;
+	New2Activity activity;
+
+	/** The device's decoder is the host's part: every bundled track reports DURATION. */
+	static void giveMediaInfo() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(DURATION, 0));
+	}
+
+	/** Launches the manifest's launcher activity as Android would. */
+	static ActivityController<New2Activity> launch() throws Exception {
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("fr.syvitro.fr23");
+		@SuppressWarnings("unchecked")
+		Class<New2Activity> type = (Class<New2Activity>) Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup();
+	}
+
+	@Before
+	public void setUp() throws Exception {
+		giveMediaInfo();
+		controller = launch();
+		activity = controller.get();
+	}
+
+	<T extends View> T view(int id) {
+		return activity.findViewById(id);
+	}
+
+	String text(int id) {
+		return ((TextView) view(id)).getText().toString();
+	}
+
+	MediaPlayer player() throws Exception {
+		java.lang.reflect.Field field = New2Activity.class.getDeclaredField("mp");
+		field.setAccessible(true);
+		return (MediaPlayer) field.get(activity);
+	}
+
+	int playing() throws Exception {
+		return shadowOf(player()).getSourceResId();
+	}
+
+	int image(int id) {
+		return shadowOf(((ImageView) view(id)).getDrawable()).getCreatedFromResId();
+	}
+
+	/** The Timer's tasks run on a real thread and post to the main looper: let them run. */
+	static void await(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 5000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(50);
+		}
+	}
+
+	void click(int id) {
+		assertTrue(view(id).performClick());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void launchShowsTheRowsAndThePlayerWithTrackOnePreparedButNotPlaying() throws Exception {
+		for (int i = 0; i < ROWS.length; i++) {
+			assertTrue(view(ROWS[i]).isShown());
+			assertEquals(NAMES[i], text(ROWS[i]));
+		}
+		for (int id : new int[] {R.id.nam_song, R.id.seekbar1, R.id.left0001, R.id.alsaabi9, R.id.star_stop,
+				R.id.altaali, R.id.adview1}) {
+			assertTrue(view(id).isShown());
+		}
+		assertFalse(activity.getSupportActionBar().isShowing());
+		assertEquals(R.raw.frtop1, playing());
+		assertTrue(shadowOf(player()).isPrepared());
+		assertFalse(player().isPlaying());
+		assertEquals(R.drawable.ic_play_circle_outline_black, image(R.id.star_stop));
+	}
+}
