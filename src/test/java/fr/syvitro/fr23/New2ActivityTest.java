@@ -129,4 +129,106 @@ public class New2ActivityTest {
 		assertFalse(player().isPlaying());
 		assertEquals(R.drawable.ic_play_circle_outline_black, image(R.id.star_stop));
 	}
+
+	@Test
+	public void tappingARowPlaysItsTrackAndLoadsAnInterstitialForTheFirstFive() throws Exception {
+		click(R.id.t3);
+		assertEquals(R.raw.frtop3, playing());
+		assertTrue(player().isPlaying());
+		assertEquals("Top3-Même pas un grincement", text(R.id.nam_song));
+		assertEquals(R.drawable.ic_pause_circle_outline_black, image(R.id.star_stop));
+		assertTrue(view(R.id.t3).getAnimation() != null);
+		click(R.id.t12);
+		assertEquals(R.raw.frtop12, playing());
+		assertEquals("Top12-Mains en L'air", text(R.id.nam_song));
+	}
+
+	@Test
+	public void playPauseStartsTrackOneThenPausesAndResumes() throws Exception {
+		click(R.id.star_stop);
+		assertEquals(R.raw.frtop1, playing());
+		assertTrue(player().isPlaying());
+		assertEquals(R.drawable.ic_pause_circle_outline_black, image(R.id.star_stop));
+		click(R.id.star_stop);
+		assertFalse(player().isPlaying());
+		assertEquals(R.drawable.ic_play_circle_outline_black, image(R.id.star_stop));
+		click(R.id.star_stop);
+		assertTrue(player().isPlaying());
+		assertEquals(R.drawable.ic_pause_circle_outline_black, image(R.id.star_stop));
+	}
+
+	@Test
+	public void nextPlaysTheFollowingTrackAndWrapsFromFourteenToOne() throws Exception {
+		click(R.id.t13);
+		click(R.id.altaali);
+		assertEquals(R.raw.frtop14, playing());
+		assertTrue(player().isPlaying());
+		assertEquals(NAMES[13], text(R.id.nam_song));
+		click(R.id.altaali);
+		assertEquals(R.raw.frtop1, playing());
+		assertEquals(NAMES[0], text(R.id.nam_song));
+	}
+
+	@Test
+	public void previousPlaysThePrecedingTrackAndWrapsFromOneToFourteen() throws Exception {
+		click(R.id.t2);
+		click(R.id.alsaabi9);
+		assertEquals(R.raw.frtop1, playing());
+		assertTrue(player().isPlaying());
+		assertEquals(NAMES[0], text(R.id.nam_song));
+		click(R.id.alsaabi9);
+		assertEquals(R.raw.frtop14, playing());
+		assertEquals(NAMES[13], text(R.id.nam_song));
+	}
+
+	@Test
+	public void progressFollowsThePlayerEveryTick() throws Exception {
+		SeekBar bar = view(R.id.seekbar1);
+		click(R.id.t1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(65000));
+		await(() -> bar.getProgress() >= 65000);
+		assertEquals(DURATION, bar.getMax());
+		assertTrue(bar.getProgress() < 66000);
+		assertEquals("1:5", text(R.id.left0001));
+		assertEquals("3:5", text(R.id.right0002));
+	}
+
+	@Test
+	public void touchingAndReleasingTheSeekBarMovesThePlayer() throws Exception {
+		SeekBar bar = view(R.id.seekbar1);
+		click(R.id.t1);
+		await(() -> bar.getMax() == DURATION);
+		float x = bar.getWidth() / 2f, y = bar.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(bar.getProgress() > DURATION / 4 && bar.getProgress() < DURATION * 3 / 4);
+		assertEquals(bar.getProgress(), player().getCurrentPosition());
+	}
+
+	/** Moves the clock to just past the track's last whole second: both labels then read "3:5". */
+	void playToTheLastHalfSecond() throws Exception {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(185050 - player().getCurrentPosition()));
+	}
+
+	@Test
+	public void theEndOfATrackStartsTheNextAndFourteenWrapsToOne() throws Exception {
+		// nothing starts on its own before a track is played
+		Thread.sleep(700);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(player().isPlaying());
+		assertEquals(R.raw.frtop1, playing());
+
+		click(R.id.t13);
+		playToTheLastHalfSecond();
+		await(() -> NAMES[13].equals(text(R.id.nam_song)));
+		assertEquals(R.raw.frtop14, playing());
+		assertTrue(player().isPlaying());
+
+		playToTheLastHalfSecond();
+		await(() -> NAMES[0].equals(text(R.id.nam_song)));
+		assertEquals(R.raw.frtop1, playing());
+		assertTrue(player().isPlaying());
+	}
 }
