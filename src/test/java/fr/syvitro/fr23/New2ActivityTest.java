@@ -231,4 +231,87 @@ public class New2ActivityTest {
 		assertEquals(R.raw.frtop1, playing());
 		assertTrue(player().isPlaying());
 	}
+
+	@Test
+	public void theMenuImageOpensTheDrawer() throws Exception {
+		DrawerLayout drawer = view(R.id._drawer);
+		click(R.id.imageview33);
+		// the drawer slides as frames are drawn, as a screen would draw them
+		View screen = activity.getWindow().getDecorView();
+		Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+		for (int frame = 0; frame < 20; frame++) {
+			screen.draw(canvas);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		}
+		assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+	}
+
+	@Test
+	public void inviteImageAndTextShareTheInviteText() throws Exception {
+		for (int id : new int[] {R.id.invite_i, R.id.invite_t}) {
+			click(id);
+			Intent chooser = shadowOf(activity).getNextStartedActivity();
+			assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+			assertEquals("Share using", chooser.getStringExtra(Intent.EXTRA_TITLE));
+			Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+			assertEquals(Intent.ACTION_SEND, send.getAction());
+			assertEquals("text/plain", send.getType());
+			String invite = "French music app 2023 https://apps.example/collection";
+			assertEquals(invite, send.getStringExtra(Intent.EXTRA_SUBJECT));
+			assertEquals(invite, send.getStringExtra(Intent.EXTRA_TEXT));
+		}
+	}
+
+	@Test
+	public void privacyImageAndTextOpenThePrivacyAddress() throws Exception {
+		for (int id : new int[] {R.id.privacy_i, R.id.privacy_t}) {
+			click(id);
+			Intent view = shadowOf(activity).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, view.getAction());
+			assertEquals("https://privacy.example/home", view.getDataString());
+		}
+	}
+
+	@Test
+	public void backPausesPlaybackAndFinishes() throws Exception {
+		click(R.id.t1);
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse(player().isPlaying());
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void theBannerFollowsTheActivityLifecycle() throws Exception {
+		assertTrue(view(R.id.adview1).isShown());
+		assertTrue(view(R.id.adview1).getHeight() > 0);
+		controller.pause().resume().pause().stop().destroy();
+		assertTrue(activity.isDestroyed());
+	}
+
+	@Test
+	public void helpersGiveTheirDocumentedResults() throws Exception {
+		Set<Integer> seen = new HashSet<>();
+		for (int i = 0; i < 200; i++) {
+			int value = activity.getRandom(1, 3);
+			assertTrue(value >= 1 && value <= 3);
+			seen.add(value);
+		}
+		assertEquals(new HashSet<>(Arrays.asList(1, 2, 3)), seen);
+
+		float density = activity.getResources().getDisplayMetrics().density;
+		assertEquals(16 * density, activity.getDip(16), 0.001f);
+
+		ListView list = new ListView(activity);
+		list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, NAMES));
+		list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+		list.setItemChecked(5, true);
+		list.setItemChecked(2, true);
+		list.setItemChecked(3, true);
+		list.setItemChecked(3, false);
+		assertEquals(Arrays.asList(2.0, 5.0), activity.getCheckedItemPositionsToArray(list));
+
+		activity.showMessage("hello");
+		assertEquals("hello", ShadowToast.getTextOfLatestToast());
+	}
 }
