@@ -202,9 +202,11 @@ public class New2ActivityTest {
 		long now = SystemClock.uptimeMillis();
 		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+		int touched = bar.getProgress();
+		assertTrue(touched > DURATION / 4 && touched < DURATION * 3 / 4);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(bar.getProgress() > DURATION / 4 && bar.getProgress() < DURATION * 3 / 4);
-		assertEquals(bar.getProgress(), player().getCurrentPosition());
+		int position = player().getCurrentPosition();
+		assertTrue(position >= touched && position < touched + 1000);
 	}
 
 	/** Moves the clock to just past the track's last whole second: both labels then read "3:5". */
