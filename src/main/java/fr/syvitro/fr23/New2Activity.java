@@ -322,11 +322,12 @@ public class New2Activity extends AppCompatActivity {
 		t1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Only a playing player is reset. A paused one is left as is when the field is
-				// overwritten on the next line.
+				// A playing player is reset first. Either way the old player is released before the
+				// field is overwritten below.
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				// MediaPlayer.create returns an already prepared player, so start() can be called
 				// right away. Every track row follows this same pattern with its own raw resource,
 				// label and nb value.
@@ -357,6 +358,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop2);
 				mp.start();
 				nam_song.setText("Top2-Jolie");
@@ -378,6 +380,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop3);
 				mp.start();
 				nam_song.setText("Top3-Même pas un grincement");
@@ -399,6 +402,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop4);
 				mp.start();
 				nam_song.setText("Top4-Philly");
@@ -420,6 +424,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop5);
 				mp.start();
 				nam_song.setText("Top5-Voltaire");
@@ -441,6 +446,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop6);
 				mp.start();
 				nam_song.setText("Top6-Sur Pp");
@@ -460,6 +466,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop7);
 				mp.start();
 				nam_song.setText("Top7-Sal Baye");
@@ -479,6 +486,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop8);
 				mp.start();
 				nam_song.setText("Top8-Hrtbrk");
@@ -498,6 +506,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop9);
 				mp.start();
 				nam_song.setText("Top9-Bastos");
@@ -517,6 +526,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop10);
 				mp.start();
 				nam_song.setText("Top10-Galactic");
@@ -536,6 +546,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop11);
 				mp.start();
 				nam_song.setText("Top11-Safari");
@@ -555,6 +566,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop12);
 				mp.start();
 				nam_song.setText("Top12-Mains en L'air");
@@ -574,6 +586,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop13);
 				mp.start();
 				nam_song.setText("Top13-Desperado");
@@ -593,6 +606,7 @@ public class New2Activity extends AppCompatActivity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop14);
 				mp.start();
 				nam_song.setText("Top14-Ne doute pas");
@@ -658,6 +672,7 @@ public class New2Activity extends AppCompatActivity {
 					if (mp.isPlaying()) {
 						mp.reset();
 					}
+					mp.release();
 					mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop14);
 					mp.start();
 					nam_song.setText("Top14-Ne doute pas");
@@ -668,6 +683,7 @@ public class New2Activity extends AppCompatActivity {
 						if (mp.isPlaying()) {
 							mp.reset();
 						}
+						mp.release();
 						mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop1);
 						mp.start();
 						nam_song.setText("Top1-Baby");
@@ -678,6 +694,7 @@ public class New2Activity extends AppCompatActivity {
 							if (mp.isPlaying()) {
 								mp.reset();
 							}
+							mp.release();
 							mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop2);
 							mp.start();
 							nam_song.setText("Top2-Jolie");
@@ -688,6 +705,7 @@ public class New2Activity extends AppCompatActivity {
 								if (mp.isPlaying()) {
 									mp.reset();
 								}
+								mp.release();
 								mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop3);
 								mp.start();
 								nam_song.setText("Top3-Même pas un grincement");
@@ -698,6 +716,7 @@ public class New2Activity extends AppCompatActivity {
 									if (mp.isPlaying()) {
 										mp.reset();
 									}
+									mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop4);
 									mp.start();
 									nam_song.setText("Top4-Philly");
@@ -708,6 +727,7 @@ public class New2Activity extends AppCompatActivity {
 										if (mp.isPlaying()) {
 											mp.reset();
 										}
+										mp.release();
 										mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop5);
 										mp.start();
 										nam_song.setText("Top5-Voltaire");
@@ -718,6 +738,7 @@ public class New2Activity extends AppCompatActivity {
 											if (mp.isPlaying()) {
 												mp.reset();
 											}
+											mp.release();
 											mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop6);
 											mp.start();
 											nam_song.setText("Top6-Sur Pp");
@@ -728,6 +749,7 @@ public class New2Activity extends AppCompatActivity {
 												if (mp.isPlaying()) {
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop7);
 												mp.start();
 												nam_song.setText("Top7-Sal Baye");
@@ -738,6 +760,7 @@ public class New2Activity extends AppCompatActivity {
 													if (mp.isPlaying()) {
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop8);
 													mp.start();
 													nam_song.setText("Top8-Hrtbrk");
@@ -748,6 +771,7 @@ public class New2Activity extends AppCompatActivity {
 														if (mp.isPlaying()) {
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop9);
 														mp.start();
 														nam_song.setText("Top9-Bastos");
@@ -758,6 +782,7 @@ public class New2Activity extends AppCompatActivity {
 															if (mp.isPlaying()) {
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop10);
 															mp.start();
 															nam_song.setText("Top10-Galactic");
@@ -768,6 +793,7 @@ public class New2Activity extends AppCompatActivity {
 																if (mp.isPlaying()) {
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop11);
 																mp.start();
 																nam_song.setText("Top11-Safari");
@@ -778,6 +804,7 @@ public class New2Activity extends AppCompatActivity {
 																	if (mp.isPlaying()) {
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop12);
 																	mp.start();
 																	nam_song.setText("Top12-Mains en L'air");
@@ -788,6 +815,7 @@ public class New2Activity extends AppCompatActivity {
 																		if (mp.isPlaying()) {
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop13);
 																		mp.start();
 																		nam_song.setText("Top13-Desperado");
@@ -841,6 +869,7 @@ public class New2Activity extends AppCompatActivity {
 					if (mp.isPlaying()) {
 						mp.reset();
 					}
+					mp.release();
 					mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop2);
 					mp.start();
 					nam_song.setText("Top2-Jolie");
@@ -851,6 +880,7 @@ public class New2Activity extends AppCompatActivity {
 						if (mp.isPlaying()) {
 							mp.reset();
 						}
+						mp.release();
 						mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop3);
 						mp.start();
 						nam_song.setText("Top3-Même pas un grincement");
@@ -861,6 +891,7 @@ public class New2Activity extends AppCompatActivity {
 							if (mp.isPlaying()) {
 								mp.reset();
 							}
+							mp.release();
 							mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop4);
 							mp.start();
 							nam_song.setText("Top4-Philly");
@@ -871,6 +902,7 @@ public class New2Activity extends AppCompatActivity {
 								if (mp.isPlaying()) {
 									mp.reset();
 								}
+								mp.release();
 								mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop5);
 								mp.start();
 								nam_song.setText("Top5-Voltaire");
@@ -881,6 +913,7 @@ public class New2Activity extends AppCompatActivity {
 									if (mp.isPlaying()) {
 										mp.reset();
 									}
+									mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop6);
 									mp.start();
 									nam_song.setText("Top6-Sur Pp");
@@ -891,6 +924,7 @@ public class New2Activity extends AppCompatActivity {
 										if (mp.isPlaying()) {
 											mp.reset();
 										}
+										mp.release();
 										mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop7);
 										mp.start();
 										nam_song.setText("Top7-Sal Baye");
@@ -901,6 +935,7 @@ public class New2Activity extends AppCompatActivity {
 											if (mp.isPlaying()) {
 												mp.reset();
 											}
+											mp.release();
 											mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop8);
 											mp.start();
 											nam_song.setText("Top8-Hrtbrk");
@@ -911,6 +946,7 @@ public class New2Activity extends AppCompatActivity {
 												if (mp.isPlaying()) {
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop9);
 												mp.start();
 												nam_song.setText("Top9-Bastos");
@@ -921,6 +957,7 @@ public class New2Activity extends AppCompatActivity {
 													if (mp.isPlaying()) {
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop10);
 													mp.start();
 													nam_song.setText("Top10-Galactic");
@@ -931,6 +968,7 @@ public class New2Activity extends AppCompatActivity {
 														if (mp.isPlaying()) {
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop11);
 														mp.start();
 														nam_song.setText("Top11-Safari");
@@ -941,6 +979,7 @@ public class New2Activity extends AppCompatActivity {
 															if (mp.isPlaying()) {
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop12);
 															mp.start();
 															nam_song.setText("Top12-Mains en L'air");
@@ -951,6 +990,7 @@ public class New2Activity extends AppCompatActivity {
 																if (mp.isPlaying()) {
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop13);
 																mp.start();
 																nam_song.setText("Top13-Desperado");
@@ -961,6 +1001,7 @@ public class New2Activity extends AppCompatActivity {
 																	if (mp.isPlaying()) {
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop14);
 																	mp.start();
 																	nam_song.setText("Top14-Ne doute pas");
@@ -971,6 +1012,7 @@ public class New2Activity extends AppCompatActivity {
 																		if (mp.isPlaying()) {
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop1);
 																		mp.start();
 																		nam_song.setText("Top1-Baby");
@@ -1147,6 +1189,7 @@ public class New2Activity extends AppCompatActivity {
 												if (mp.isPlaying()) {
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop1);
 												mp.start();
 												nam_song.setText("Top1-Baby");
@@ -1157,6 +1200,7 @@ public class New2Activity extends AppCompatActivity {
 													if (mp.isPlaying()) {
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop2);
 													mp.start();
 													nam_song.setText("Top2-Jolie");
@@ -1167,6 +1211,7 @@ public class New2Activity extends AppCompatActivity {
 														if (mp.isPlaying()) {
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop3);
 														mp.start();
 														nam_song.setText("Top3-Même pas un grincement");
@@ -1177,6 +1222,7 @@ public class New2Activity extends AppCompatActivity {
 															if (mp.isPlaying()) {
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop4);
 															mp.start();
 															nam_song.setText("Top4-Philly");
@@ -1187,6 +1233,7 @@ public class New2Activity extends AppCompatActivity {
 																if (mp.isPlaying()) {
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop5);
 																mp.start();
 																nam_song.setText("Top5-Voltaire");
@@ -1197,6 +1244,7 @@ public class New2Activity extends AppCompatActivity {
 																	if (mp.isPlaying()) {
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop6);
 																	mp.start();
 																	nam_song.setText("Top6-Sur Pp");
@@ -1207,6 +1255,7 @@ public class New2Activity extends AppCompatActivity {
 																		if (mp.isPlaying()) {
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop7);
 																		mp.start();
 																		nam_song.setText("Top7-Sal Baye");
@@ -1217,6 +1266,7 @@ public class New2Activity extends AppCompatActivity {
 																			if (mp.isPlaying()) {
 																				mp.reset();
 																			}
+																			mp.release();
 																			mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop8);
 																			mp.start();
 																			nam_song.setText("Top8-Hrtbrk");
@@ -1227,6 +1277,7 @@ public class New2Activity extends AppCompatActivity {
 																				if (mp.isPlaying()) {
 																					mp.reset();
 																				}
+																				mp.release();
 																				mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop9);
 																				mp.start();
 																				nam_song.setText("Top9-Bastos");
@@ -1237,6 +1288,7 @@ public class New2Activity extends AppCompatActivity {
 																					if (mp.isPlaying()) {
 																						mp.reset();
 																					}
+																					mp.release();
 																					mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop10);
 																					mp.start();
 																					nam_song.setText("Top10-Galactic");
@@ -1247,6 +1299,7 @@ public class New2Activity extends AppCompatActivity {
 																						if (mp.isPlaying()) {
 																							mp.reset();
 																						}
+																						mp.release();
 																						mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop11);
 																						mp.start();
 																						nam_song.setText("Top11-Safari");
@@ -1257,6 +1310,7 @@ public class New2Activity extends AppCompatActivity {
 																							if (mp.isPlaying()) {
 																								mp.reset();
 																							}
+																							mp.release();
 																							mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop12);
 																							mp.start();
 																							nam_song.setText("Top12-Mains en L'air");
@@ -1267,6 +1321,7 @@ public class New2Activity extends AppCompatActivity {
 																								if (mp.isPlaying()) {
 																									mp.reset();
 																								}
+																								mp.release();
 																								mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop13);
 																								mp.start();
 																								nam_song.setText("Top13-Desperado");
@@ -1277,6 +1332,7 @@ public class New2Activity extends AppCompatActivity {
 																									if (mp.isPlaying()) {
 																										mp.reset();
 																									}
+																									mp.release();
 																									mp = MediaPlayer.create(getApplicationContext(), R.raw.frtop14);
 																									mp.start();
 																									nam_song.setText("Top14-Ne doute pas");

@@ -138,9 +138,12 @@ public class New2ActivityTest {
 		assertEquals("Top3-Même pas un grincement", text(R.id.nam_song));
 		assertEquals(R.drawable.ic_pause_circle_outline_black, image(R.id.star_stop));
 		assertTrue(view(R.id.t3).getAnimation() != null);
+		click(R.id.star_stop);
+		MediaPlayer paused = player();
 		click(R.id.t12);
 		assertEquals(R.raw.frtop12, playing());
 		assertEquals("Top12-Mains en L'air", text(R.id.nam_song));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
 	}
 
 	@Test
@@ -160,8 +163,10 @@ public class New2ActivityTest {
 	@Test
 	public void nextPlaysTheFollowingTrackAndWrapsFromFourteenToOne() throws Exception {
 		click(R.id.t13);
+		MediaPlayer thirteen = player();
 		click(R.id.altaali);
 		assertEquals(R.raw.frtop14, playing());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(thirteen).getState());
 		assertTrue(player().isPlaying());
 		assertEquals(NAMES[13], text(R.id.nam_song));
 		click(R.id.altaali);
