@@ -1410,6 +1410,15 @@ public class New2Activity extends AppCompatActivity {
 		if (adview1 != null) {
 			adview1.destroy();
 		}
+		// The Timer stops here. Ticks that it has already posted still read mp, so the player is
+		// released after them.
+		_timer.cancel();
+		new android.os.Handler(getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				mp.release();
+			}
+		});
 	}
 	
 	@Override

@@ -29,6 +29,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,14 @@ public class New2ActivityTest {
 		giveMediaInfo();
 		controller = launch();
 		activity = controller.get();
+	}
+
+	/** Each activity's Timer runs on a thread of its own: stop it with its activity. */
+	@After
+	public void tearDown() {
+		if (!activity.isDestroyed()) {
+			controller.pause().stop().destroy();
+		}
 	}
 
 	<T extends View> T view(int id) {
@@ -280,12 +289,18 @@ public class New2ActivityTest {
 	}
 
 	@Test
-	public void backPausesPlaybackAndFinishes() throws Exception {
+	public void backPausesPlaybackAndFinishesAndDestroyReleasesThePlayer() throws Exception {
 		click(R.id.t1);
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertFalse(player().isPlaying());
 		assertTrue(activity.isFinishing());
+		controller.pause().stop().destroy();
+		// the Timer is stopped: once the ticks already posted have run, nothing more is posted
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).getState());
+		Thread.sleep(400);
+		assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
 	}
 
 	@Test
