@@ -667,7 +667,8 @@ public class New2Activity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// Previous track: nb 1 wraps to 14, and any other value in 1..14 steps down by
-				// one. Unlike a row click, the play/pause icon is not updated here.
+				// one. As on a row click, the icon shows pause, since the new track plays.
+				star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 				if (nb == 1) {
 					if (mp.isPlaying()) {
 						mp.reset();
@@ -864,7 +865,8 @@ public class New2Activity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// Next track: nb 14 wraps to 1, and any other value in 1..14 steps up by one. The
-				// icon is not updated here either.
+				// icon shows pause here too.
+				star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 				if (nb == 1) {
 					if (mp.isPlaying()) {
 						mp.reset();
