@@ -345,10 +345,10 @@ public class New2Activity extends AppCompatActivity {
 				scale.setDuration(300);
 				scale.setFillAfter(true);
 				t1.startAnimation(scale);
-				AdRequest ittequest = new AdRequest.Builder().build();
+				AdRequest adRequest = new AdRequest.Builder().build();
 				// Loading an interstitial here leads to onAdLoaded, which shows it at once. Only
 				// rows t1 to t5 and the play/pause button request one.
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, ittequest, _it_interstitial_ad_load_callback);
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, adRequest, _it_interstitial_ad_load_callback);
 			}
 		});
 		
@@ -369,8 +369,8 @@ public class New2Activity extends AppCompatActivity {
 				scale.setDuration(300);
 				scale.setFillAfter(true);
 				t2.startAnimation(scale);
-				AdRequest ittequest = new AdRequest.Builder().build();
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, ittequest, _it_interstitial_ad_load_callback);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, adRequest, _it_interstitial_ad_load_callback);
 			}
 		});
 		
@@ -391,8 +391,8 @@ public class New2Activity extends AppCompatActivity {
 				scale.setDuration(300);
 				scale.setFillAfter(true);
 				t3.startAnimation(scale);
-				AdRequest ittequest = new AdRequest.Builder().build();
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, ittequest, _it_interstitial_ad_load_callback);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, adRequest, _it_interstitial_ad_load_callback);
 			}
 		});
 		
@@ -413,8 +413,8 @@ public class New2Activity extends AppCompatActivity {
 				scale.setDuration(300);
 				scale.setFillAfter(true);
 				t4.startAnimation(scale);
-				AdRequest ittequest = new AdRequest.Builder().build();
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, ittequest, _it_interstitial_ad_load_callback);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, adRequest, _it_interstitial_ad_load_callback);
 			}
 		});
 		
@@ -435,8 +435,8 @@ public class New2Activity extends AppCompatActivity {
 				scale.setDuration(300);
 				scale.setFillAfter(true);
 				t5.startAnimation(scale);
-				AdRequest ittequest = new AdRequest.Builder().build();
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, ittequest, _it_interstitial_ad_load_callback);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, adRequest, _it_interstitial_ad_load_callback);
 			}
 		});
 		
@@ -856,8 +856,8 @@ public class New2Activity extends AppCompatActivity {
 					star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 					mp.start();
 				}
-				AdRequest ittequest = new AdRequest.Builder().build();
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, ittequest, _it_interstitial_ad_load_callback);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, adRequest, _it_interstitial_ad_load_callback);
 			}
 		});
 		
