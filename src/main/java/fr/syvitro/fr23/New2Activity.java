@@ -627,13 +627,13 @@ public class New2Activity extends AppCompatActivity {
 			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
 				// Both values are whole-millisecond ints, so the divisions truncate. For example,
 				// 185000 ms becomes 185 s, then 3 minutes and 185 % 60 = 5 seconds.
-				min_All = (long)((mp.getDuration() / 1000) / 60);
+				min_All = (mp.getDuration() / 1000) / 60;
 				
-				second_All = (long)((mp.getDuration() / 1000) % 60);
+				second_All = (mp.getDuration() / 1000) % 60;
 				
-				min = (long)((mp.getCurrentPosition() / 1000) / 60);
+				min = (mp.getCurrentPosition() / 1000) / 60;
 				
-				second = (long)((mp.getCurrentPosition() / 1000) % 60);
+				second = (mp.getCurrentPosition() / 1000) % 60;
 				
 				// The seconds value is not zero-padded, so 3 min 5 s shows as "3:5". The end check
 				// at line 1075 depends on both labels using this exact format.
@@ -1164,7 +1164,7 @@ public class New2Activity extends AppCompatActivity {
 		};
 		// TimerTask runs on the Timer's background thread, so all view and player access is posted
 		// to the UI thread. The first run comes after 300 ms, then every 100 ms.
-		_timer.scheduleAtFixedRate(t, (int)(300), (int)(100));
+		_timer.scheduleAtFixedRate(t, 300, 100);
 		// When the elapsed time label reaches the total time, restart playback of the track selected by nb and advance nb
 		t = new TimerTask() {
 			@Override
@@ -1174,10 +1174,9 @@ public class New2Activity extends AppCompatActivity {
 					public void run() {
 						// The end of a track is detected by comparing the two label strings, not
 						// the player's position. For a 185000 ms track, the right label is "3:5".
-						// The second test also accepts "3:6", because second_All - -1 is
-						// second_All + 1. It does not handle a seconds value of 59, which would
-						// give "3:60".
-						if (left0001.getText().toString().equals(right0002.getText().toString()) || left0001.getText().toString().equals(String.valueOf((long)(min_All)).concat(":".concat(String.valueOf((long)(second_All - -1)))))) {
+						// The second test also accepts "3:6", one second past the total. It does
+						// not handle a seconds value of 59, which would give "3:60".
+						if (left0001.getText().toString().equals(right0002.getText().toString()) || left0001.getText().toString().equals(String.valueOf((long)(min_All)).concat(":".concat(String.valueOf((long)(second_All + 1)))))) {
 							// A new task is created on every 300 ms check where the labels match.
 							// If the labels still match at the next check, a second switch is
 							// scheduled as well.
@@ -1361,7 +1360,7 @@ public class New2Activity extends AppCompatActivity {
 							// once. By the time it runs on the UI thread, it starts the track for
 							// the new nb, so the block above plays the next track rather than
 							// repeating the current one.
-							_timer.schedule(time, (int)(100));
+							_timer.schedule(time, 100);
 							// Auto-advance wraps from 14 back to 1. Every other value steps up by
 							// one, so after a wrap nb stays within 1..14.
 							if (nb == 14) {
@@ -1377,7 +1376,7 @@ public class New2Activity extends AppCompatActivity {
 		};
 		// This end-of-track check shares the Timer with the progress task. It first runs after 300
 		// ms, then every 300 ms.
-		_timer.scheduleAtFixedRate(t, (int)(300), (int)(300));
+		_timer.scheduleAtFixedRate(t, 300, 300);
 		// The action bar is hidden, so the drawer is opened from imageview33 instead of the
 		// toolbar toggle.
 		getSupportActionBar().hide();
