@@ -636,7 +636,7 @@ public class New2Activity extends AppCompatActivity {
 				second = (mp.getCurrentPosition() / 1000) % 60;
 				
 				// The seconds value is not zero-padded, so 3 min 5 s shows as "3:5". The end check
-				// at line 1075 depends on both labels using this exact format.
+				// in initializeLogic depends on both labels using this exact format.
 				left0001.setText(String.valueOf((long)(min)).concat(":".concat(String.valueOf((long)(second)))));
 				
 				right0002.setText(String.valueOf((long)(min_All)).concat(":".concat(String.valueOf((long)(second_All)))));
@@ -644,8 +644,8 @@ public class New2Activity extends AppCompatActivity {
 			
 			@Override
 			public void onStartTrackingTouch(SeekBar _param1) {
-				// Progress is in milliseconds because the max is set to mp.getDuration() at line
-				// 1059, so it can go straight to seekTo.
+				// Progress is in milliseconds because the progress task in initializeLogic sets the
+				// max to mp.getDuration(), so it can go straight to seekTo.
 				mp.seekTo(seekbar1.getProgress());
 			}
 			
