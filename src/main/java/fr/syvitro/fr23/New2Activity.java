@@ -1384,7 +1384,7 @@ public class New2Activity extends AppCompatActivity {
 		// A transparent background lets the drawer's own child views supply all of its appearance.
 		_nav_view.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			try {
 				Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
 				m.invoke(null);
